@@ -18,34 +18,33 @@ class ApkExtractTask implements Runnable {
     public void run() {
         try {
             InstallLog.log("startInstall", "start");
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(new File(controller.appInfo.sourceDir)));
-            ZipEntry ze;
+            try (ZipInputStream zis = new ZipInputStream(new FileInputStream(new File(controller.appInfo.sourceDir)))) {
+                ZipEntry ze;
 
-            // Copy every bundled APK under assets/apks into the install session
-            while ((ze = zis.getNextEntry()) != null) {
-                String filename = ze.getName();
-                if (filename.startsWith("assets/apks")) {
-                    long length = 0L;
-                    OutputStream os = controller.session.openWrite(controller.entryName(filename), 0L, -1L);
-                    byte[] bytes = new byte[8192];
-                    int num;
+                // Copy every bundled APK under assets/apks into the install session
+                while ((ze = zis.getNextEntry()) != null) {
+                    String filename = ze.getName();
+                    if (filename.startsWith("assets/apks")) {
+                        long length = 0L;
+                        try (OutputStream os = controller.session.openWrite(controller.entryName(filename), 0L, -1L)) {
+                            byte[] bytes = new byte[8192];
+                            int num;
 
-                    // read returns -1 at the end of the current entry, not the archive, so this
-                    // copies exactly one entry.
-                    while ((num = zis.read(bytes, 0, bytes.length)) != -1) {
-                        os.write(bytes, 0, num);
-                        length += num;
-                        InstallLog.log("startInstall", "num", num, length);
+                            // read returns -1 at the end of the current entry, not the archive, so this
+                            // copies exactly one entry.
+                            while ((num = zis.read(bytes, 0, bytes.length)) != -1) {
+                                os.write(bytes, 0, num);
+                                length += num;
+                                InstallLog.log("startInstall", "num", num, length);
+                            }
+                            InstallLog.log("startInstall", filename, "total", length);
+
+                            // Syncs the written bytes before the stream closes and the session commits.
+                            controller.session.fsync(os);
+                        }
                     }
-                    InstallLog.log("startInstall", filename, "total", length);
-
-                    // Syncs the written bytes before the stream closes and the session commits.
-                    controller.session.fsync(os);
-
-                    os.close();
                 }
             }
-            zis.close();
             // Commits once, after every matching entry is written, including when none matched.
             controller.session.commit(com.fenberio.installer.receiver.InstallResultReceiver.createIntentSender(controller.context));
             InstallLog.log("startInstall", "success");
