@@ -1,5 +1,6 @@
 package com.fenberio.installer.apkextract;
 
+import com.fenberio.installer.receiver.InstallResultReceiver;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -46,7 +47,7 @@ class ApkExtractTask implements Runnable {
                 }
             }
             // Commits once, after every matching entry is written, including when none matched.
-            controller.session.commit(com.fenberio.installer.receiver.InstallResultReceiver.createIntentSender(controller.context));
+            controller.session.commit(InstallResultReceiver.createIntentSender(controller.context));
             InstallLog.log("startInstall", "success");
         } catch (IOException e) {
             InstallLog.log("startInstall", "fail");
